@@ -70,7 +70,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
 
 
     fun loadBannerAds(bannerContainer: FrameLayout) {
-        val appAdsSettings: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAdsSettings: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAdsSettings != null) {
             val adsShow = appAdsSettings.adsShow ?: ""
             if (adsShow == AdsType.GOOGLE.code) {
@@ -95,7 +95,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
         fbPromoNativeAdContainer: NativeAdLayout,
         showPlaceholderView: Boolean = true
     ) {
-        val appAdsSettings: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAdsSettings: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAdsSettings != null) {
             val adsShow = appAdsSettings.adsShow ?: ""
             if (adsShow == AdsType.GOOGLE.code) {
@@ -134,7 +134,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
     }
 
     fun loadInterstitialAds(block: () -> Unit) {
-        val appAdsSettings: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAdsSettings: AppAdsSetting? = SharedPref.appAdsSettings
         // When no settings are stored, or adsShow matches none of the known codes, block is never
         // run.
         if (appAdsSettings != null) {
@@ -183,7 +183,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
     }
 
     fun loadInterstitialAdsDirect(block: () -> Unit) {
-        val appAdsSettings: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAdsSettings: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAdsSettings != null) {
             val adsShow = appAdsSettings.adsShow ?: ""
             if (adsShow == AdsType.GOOGLE.code) {
@@ -217,7 +217,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
     }
 
     private fun isToShowAds(): Boolean {
-        val appAdsSettings: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAdsSettings: AppAdsSetting? = SharedPref.appAdsSettings
         return appAdsSettings?.run {
             // The counter in SharedPref throttles interstitials across screens. When adsCount is
             // at most the stored count, the count resets to 0 and an ad is shown. Otherwise the

@@ -87,7 +87,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
     }
 
     fun loadBannerAds(bannerContainer: FrameLayout) {
-        val appAds: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAds: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAds != null) {
             val adsType = appAds.adsShow ?: ""
             if (adsType == AdsType.GOOGLE.code) {
@@ -117,7 +117,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
         fbPromoNativeAdContainer: NativeAdLayout,
         showPlaceholderView: Boolean = true
     ) {
-        val appAds: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAds: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAds != null) {
             val adsType = appAds.adsShow ?: ""
             if (adsType == AdsType.GOOGLE.code) {
@@ -145,7 +145,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
      * called.
      */
     fun loadInterstitialAds(block: () -> Unit) {
-        val appAds: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAds: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAds != null) {
             val adsType = appAds.adsShow ?: ""
             if (adsType == AdsType.GOOGLE.code) {
@@ -185,7 +185,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
      * Same dispatch as loadInterstitialAds, but without the frequency cap.
      */
     fun loadInterstitialAdsDirect(block: () -> Unit) {
-        val appAds: AppAdsSetting? = SharedPref.getAppAdsSettings()
+        val appAds: AppAdsSetting? = SharedPref.appAdsSettings
         if (appAds != null) {
             val adsType = appAds.adsShow ?: ""
             if (adsType == AdsType.GOOGLE.code) {
@@ -214,15 +214,15 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
      */
     private fun isToShowAds(): Boolean {
         // Without stored settings the cap never allows an ad, and the counter is left untouched.
-        SharedPref.getAppAdsSettings() ?: return false
-        val adsCurrentCount = SharedPref.getAdsCurrentCount()
+        SharedPref.appAdsSettings ?: return false
+        val adsCurrentCount = SharedPref.adsCurrentCount
         val adsCount = SharedPref
-            .getAppAdsSettings()?.adsCount?.toInt() ?: 0
+            .appAdsSettings?.adsCount?.toInt() ?: 0
         return if (adsCount <= adsCurrentCount) {
-            SharedPref.setAdsCurrentCount(0)
+            SharedPref.adsCurrentCount = 0
             true
         } else {
-            SharedPref.setAdsCurrentCount(adsCurrentCount + 1)
+            SharedPref.adsCurrentCount = adsCurrentCount + 1
             false
         }
     }

@@ -2,8 +2,8 @@ package com.miravan.govindavideosong.ui
 
 import android.os.Bundle
 import com.common.base.BaseActivity
-import com.common.utils.PARAMS_APP_ID
-import com.common.utils.PARAMS_PACKAGE_NAME
+import com.miravan.govindavideosong.data.network.PARAMS_APP_ID
+import com.miravan.govindavideosong.data.network.PARAMS_PACKAGE_NAME
 import com.common.utils.isNetworkConnected
 import com.common.utils.isVersionHigher
 import com.common.utils.runWithDelay
@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_spl
         super.onCreate(savedInstanceState)
         // Without a stored apiKey, navigation waits for the settings reply and then runs with no
         // delay. If that reply is not status 200, this screen never moves on.
-        if (SharedPref.getAppSettings()?.apiKey.isNullOrEmpty()) {
+        if (SharedPref.appSettings?.apiKey.isNullOrEmpty()) {
             getAdsSettings()
             getSettings(true)
         } else {
@@ -39,21 +39,21 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_spl
 
     private fun getAdsSettings() {
         callApi(
-            getRequestInterface().getAppAdsSettings(hashMapOf(
+            requestInterface.getAppAdsSettings(hashMapOf(
                 PARAMS_PACKAGE_NAME to "com.miravan.govindavideosong.govinda.videosong")
             )) { if(it.status == 200){
-                SharedPref.setAppAdsSettings(it.data)
+                SharedPref.appAdsSettings = it.data
             }
         }
     }
 
     private fun getSettings(isApiKeyEmpty:Boolean = false) {
         // App id under which the settings are stored on the server
-        callApi(getRequestInterface().getAppSettings(hashMapOf(
+        callApi(requestInterface.getAppSettings(hashMapOf(
             PARAMS_APP_ID to "32")
         )) {
              if(it.status == 200){
-                 SharedPref.setAppSettings(it.data)
+                 SharedPref.appSettings = it.data
                  // This is the first-launch path: the settings were just stored, so the delay is
                  // skipped.
                  if (isApiKeyEmpty) startApp(false)

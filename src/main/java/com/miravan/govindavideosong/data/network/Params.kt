@@ -13,3 +13,12 @@ const val DEVICE_TYPE="A"
 const val PARAMS_DEVICE_ID = "deviceId"
 
 const val PARAMS_PACKAGE_NAME = "packageName"
+
+const val PARAMS_APP_ID = "appId"
+
+const val PARAMS_TYPE = "type"
+
+const val PARAMS_TOKEN = "token"
+
+// Settings: the JVM system property that points the app at another server than API_BASE_URL
+const val SETTING_API_BASE_URL = "api.base.url"

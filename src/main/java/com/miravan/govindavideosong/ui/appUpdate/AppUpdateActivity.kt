@@ -17,13 +17,13 @@ class AppUpdateActivity : BaseActivity<ActivityAppUpdateBinding>(R.layout.activi
         // is_update is a string: only "true", in any case, counts as a forced update. Missing
         // settings fall back to "remind later".
         binding.tvUpdateSecondaryText.text =
-            if (SharedPref.getAppSettings()?.is_update?.toBoolean() == true) getString(R.string.str_no_thanks)
+            if (SharedPref.appSettings?.is_update?.toBoolean() == true) getString(R.string.str_no_thanks)
             else getString(R.string.str_remind_later)
 
         binding.tvUpdateSecondaryText.setOnClickListener {
             // On a forced update this button never reaches MainActivity. Both dialog buttons close
             // this screen instead.
-            if (SharedPref.getAppSettings()?.is_update?.toBoolean() == true) {
+            if (SharedPref.appSettings?.is_update?.toBoolean() == true) {
                 alert(
                     "The App is Outdated. Please update it to the latest version",
                     "Update"

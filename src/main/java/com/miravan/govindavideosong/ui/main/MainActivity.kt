@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             }
             binding.linearRateUs.setOnClickListener {
                 try {
-                    rateUsApp()
+                    rateUsApp(this)
                     slidingRootNav.closeMenu(true)
                 } catch (e: Exception) {
                     e.printStackTrace()

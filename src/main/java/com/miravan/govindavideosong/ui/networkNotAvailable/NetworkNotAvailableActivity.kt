@@ -2,7 +2,7 @@ package com.miravan.govindavideosong.ui.networkNotAvailable
 
 import android.os.Bundle
 import com.common.base.BaseActivity
-import com.common.utils.PARAMS_APP_ID
+import com.miravan.govindavideosong.data.network.PARAMS_APP_ID
 import com.common.utils.isNetworkConnected
 import com.common.utils.isVersionHigher
 import com.miravan.govindavideosong.data.pref.SharedPref
@@ -21,7 +21,7 @@ class NetworkNotAvailableActivity : BaseActivity<ActivityNetworkNotAvailableBind
         // shows a toast.
         binding.tvRetry.setOnClickListener {
             when {
-                isNetworkConnected() -> {
+                isNetworkConnected(this) -> {
                     // The settings request starts before navigation, and nothing below waits for
                     // its callback.
                     getSettings()
@@ -47,11 +47,11 @@ class NetworkNotAvailableActivity : BaseActivity<ActivityNetworkNotAvailableBind
         params[PARAMS_APP_ID] = "32"
 
         // Stores the fetched app settings on success
-        callApi(getRequestInterface().getAppSettings(params),false) {
+        callApi(requestInterface.getAppSettings(params),false) {
             // Only a 200 status overwrites the stored settings. Any other status leaves them as
             // they were.
             if (it.status == 200) {
-                SharedPref.setAppSettings(it.data)
+                SharedPref.appSettings = it.data
             }
         }
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.base.BaseActivity
-import com.common.utils.PARAMS_APP_ID
-import com.common.utils.PARAMS_TOKEN
-import com.common.utils.PARAMS_TYPE
+import com.miravan.govindavideosong.data.network.PARAMS_APP_ID
+import com.miravan.govindavideosong.data.network.PARAMS_TOKEN
+import com.miravan.govindavideosong.data.network.PARAMS_TYPE
 import com.common.utils.setAdapter
 import com.miravan.govindavideosong.data.model.Songlist
 import com.miravan.govindavideosong.govinda.videosong.R
@@ -107,7 +107,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding>(R.layout.activi
                 put(PARAMS_TOKEN, vNextToken.toString())
             }
             // isFromAd is passed inverted, so the default call passes true.
-            callApi(getRequestInterface().getSongsList(map), !isFromAd) {
+            callApi(requestInterface.getSongsList(map), !isFromAd) {
                 if (it.status == 200) {
                     // A token of 0 replaces the list with the first page. Later pages are
                     // appended.

@@ -68,8 +68,8 @@ class VideoPlayActivity : YouTubeBaseActivity(), View.OnClickListener,
     private fun initializeView() {
         try {
             binding.tvVideoTitle.text = "${videoData.name} Songs"
-            binding.tvVideoLike.text = prettyCount(videoData.like1?.toInt() ?: 0)
-            binding.tvVideoView.text = prettyCount(videoData.view?.toInt() ?: 0)
+            binding.tvVideoLike.text = (videoData.like1?.toInt() ?: 0).prettyCount()
+            binding.tvVideoView.text = (videoData.view?.toInt() ?: 0).prettyCount()
             // Removes the first entry equal to videoData so the playing video is not offered as
             // its own next item.
             videoList.remove(videoData)
@@ -203,7 +203,7 @@ class VideoPlayActivity : YouTubeBaseActivity(), View.OnClickListener,
     ) {
         Log.e(
             "VideoPlayerActivity",
-            "${result?.name()} ||| ${result?.declaringClass} ||| ${result?.isUserRecoverableError}"
+            "${result?.name} ||| ${result?.declaringJavaClass} ||| ${result?.isUserRecoverableError}"
         )
     }
 

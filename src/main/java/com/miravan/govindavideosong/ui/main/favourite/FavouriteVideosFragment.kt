@@ -55,7 +55,7 @@ class FavouriteVideosFragment :
      * A null list from SharedPref is treated as empty.
      */
     private fun getVideoCategory() {
-        favouriteVideosAdapter.addAll(SharedPref.getFavouriteList() ?: emptyList())
+        favouriteVideosAdapter.addAll(SharedPref.favouriteList ?: emptyList())
     }
 
     companion object {

@@ -57,7 +57,7 @@ class DashBoardAdapter(val context: Activity) :
             loadInterstitialAds(context) {
                 AnkoInternals.internalStartActivity(
                     context, VideoPlayActivity::class.java,
-                    arrayOf("EXTRA_VIDEO_DATA" to songItem, "EXTRA_RELEATED_VIDEO" to adapter.getDisplayList())
+                    arrayOf("EXTRA_VIDEO_DATA" to songItem, "EXTRA_RELEATED_VIDEO" to adapter.displayList)
                 )
             }
         }
@@ -69,22 +69,22 @@ class DashBoardAdapter(val context: Activity) :
     ) {
         // With no stored settings, or an adsShow code matching none of the branches, block is not
         // run and the click opens nothing.
-        SharedPref.getAppAdsSettings()?.let { settings ->
+        SharedPref.appAdsSettings?.let { settings ->
             val showAds = settings.adsShow ?: ""
             val fbInterstitialId = settings.facebook?.adsInterstitial ?: ""
-            if (showAds == AdsType.GOOGLE.getCode()) {
+            if (showAds == AdsType.GOOGLE.code) {
                 if (isToShowAds()) {
                     loadAdmobInterstitialAd(settings.google?.adsInterstitial ?: "", context, onAdsSuccess = block)
                 } else {
                     block.invoke()
                 }
-            } else if (showAds == AdsType.FACEBOOK.getCode()) {
+            } else if (showAds == AdsType.FACEBOOK.code) {
                 if (isToShowAds()) {
                     loadFbInterstitialAd(fbInterstitialId, context, onDirectLoad = true, block)
                 } else {
                     block.invoke()
                 }
-            } else if (showAds == AdsType.BOTH.getCode()) {
+            } else if (showAds == AdsType.BOTH.code) {
                 if (isToShowAds()) {
                     // Fall back to Facebook when the AdMob ad fails to load
                     loadAdmobInterstitialAd(settings.google?.adsInterstitial ?: "", context, needLoadOther = true, block) {
@@ -93,22 +93,22 @@ class DashBoardAdapter(val context: Activity) :
                 } else {
                     block.invoke()
                 }
-            } else if (showAds == AdsType.OFF.getCode()) {
+            } else if (showAds == AdsType.OFF.code) {
                 block.invoke()
             }
         }
     }
 
     // Shows an ad once every adsCount clicks; the counter resets when an ad is due
-    private fun isToShowAds() = SharedPref.getAppAdsSettings()?.let {
+    private fun isToShowAds() = SharedPref.appAdsSettings?.let {
         // With adsCount 3 the stored count climbs 0, 1, 2, 3 over three skipped clicks and the
         // fourth click shows the ad, resetting to 0. A null or zero adsCount shows an ad on every
         // click. Each call changes the stored count, so each branch calls this once per click.
-        if ((it.adsCount?.toInt() ?: 0) <= SharedPref.getAdsCurrentCount()) {
-            SharedPref.setAdsCurrentCount(0)
+        if ((it.adsCount?.toInt() ?: 0) <= SharedPref.adsCurrentCount) {
+            SharedPref.adsCurrentCount = 0
             true
         } else {
-            SharedPref.setAdsCurrentCount(SharedPref.getAdsCurrentCount() + 1)
+            SharedPref.adsCurrentCount = SharedPref.adsCurrentCount + 1
             false
         }
     } ?: false

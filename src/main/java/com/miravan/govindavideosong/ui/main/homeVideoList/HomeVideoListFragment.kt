@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.common.base.BaseFragment
-import com.common.utils.PARAMS_APP_ID
+import com.miravan.govindavideosong.data.network.PARAMS_APP_ID
 import com.miravan.govindavideosong.govinda.videosong.R
 import com.miravan.govindavideosong.govinda.videosong.databinding.FragmentVideoListBinding
 import com.miravan.govindavideosong.ui.videoList.VideoListActivity
@@ -71,12 +71,12 @@ class HomeVideoListFragment : BaseFragment<FragmentVideoListBinding>(R.layout.fr
 
         params[PARAMS_APP_ID] = "32"
 
-        callApi(getRequestInterface().getDashBoard(params), true) {
+        callApi(requestInterface.getDashBoard(params), true) {
             // Only a 200 status fills the lists and starts the slider; any other status leaves
             // both empty.
             if (it.status == 200) {
                 // Missing data or lists fall back to empty lists instead of null.
-                dashBoardAdapter.addAll(it.data?.dashboard ?: emptyList())
+                dashBoardAdapter.addAll(it.data?.Dashboard ?: emptyList())
                 sliderPagerAdapter.addAll(it.data?.banner ?: emptyList())
 
                 binding.piSliderIndicator.attachToRecyclerView(binding.rvPromoSlider)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.base.BaseFragment
-import com.common.utils.PARAMS_APP_ID
+import com.miravan.govindavideosong.data.network.PARAMS_APP_ID
 import com.common.utils.setAdapter
 import com.miravan.govindavideosong.govinda.videosong.R
 import com.miravan.govindavideosong.govinda.videosong.databinding.FragmentCategoryBinding
@@ -66,7 +66,7 @@ class PopularVideosFragment :
             PARAMS_APP_ID to "32"
         )
 
-        callApi(requestInterface.getPopularVideos(map), showLoader = true, onSuccess = {
+        callApi(requestInterface.getPopularVideos(map), showLoader = true, responseBlock = {
             if (it.status == 200)  {
                 // A null data list adds nothing. Any status other than 200 leaves the list
                 // unchanged.

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.common.base.BaseFragment
-import com.common.utils.PARAMS_DEVICE_ID
-import com.common.utils.PARAMS_PACKAGE_NAME
+import com.miravan.govindavideosong.data.network.PARAMS_DEVICE_ID
+import com.miravan.govindavideosong.data.network.PARAMS_PACKAGE_NAME
 import com.common.utils.openPromoApp
 import com.common.utils.toastError
 import com.miravan.govindavideosong.data.model.PromotionData
@@ -64,7 +64,7 @@ class OurAppsFragment : BaseFragment<FragmentOurAppsBinding>(R.layout.fragment_o
                 PARAMS_DEVICE_ID to ("adasd" + System.currentTimeMillis().toString()),
                 PARAMS_PACKAGE_NAME to "com.miravan.govindavideosong.govinda.videosong"
         )
-        callApi(requestInterface.getPromotion(map), showLoader = true, onSuccess = {
+        callApi(requestInterface.getPromotion(map), showLoader = true, responseBlock = {
             if (it.status == 200) {
                 setRandomAdapter(it.splash)
             } else {

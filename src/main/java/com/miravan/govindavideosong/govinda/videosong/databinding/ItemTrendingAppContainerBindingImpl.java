@@ -1,0 +1,73 @@
+package com.miravan.govindavideosong.govinda.videosong.databinding;
+
+import android.view.View;
+
+import com.miravan.govindavideosong.govinda.videosong.R;
+
+public class ItemTrendingAppContainerBindingImpl extends ItemTrendingAppContainerBinding  {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(R.id.ivTrendingBanner, 1);
+        VIEWS_WITH_IDS.put(R.id.ivTrendingAppIcon, 2);
+        VIEWS_WITH_IDS.put(R.id.tvTrendingAppName, 3);
+    }
+    // views
+    @androidx.annotation.NonNull
+    private final android.widget.FrameLayout rootLayout;
+
+    public ItemTrendingAppContainerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private ItemTrendingAppContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+            @Override
+            protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for Facebook Audience Network: the served SDK only loads its code from a DEX file
+ * on a device, so under Robolectric it would never call back. A load with a non-empty placement id
+ * fills with a placeholder ad; an empty id fails with an error. Callbacks come on the main thread.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+/** The AdChoices mark of a native ad. */
+public class AdOptionsView extends TextView {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+        setText("AdChoices");
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Plain stand-in for Facebook Audience Network: the served SDK only loads its code from a DEX file
+ * on a device, so under Robolectric it would never call back. A load with a non-empty placement id
+ * fills with a placeholder ad; an empty id fails with an error. Callbacks come on the main thread.
+ */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50(50);
+
+    private final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

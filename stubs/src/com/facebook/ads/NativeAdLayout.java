@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for Facebook Audience Network: the served SDK only loads its code from a DEX file
+ * on a device, so under Robolectric it would never call back. A load with a non-empty placement id
+ * fills with a placeholder ad; an empty id fails with an error. Callbacks come on the main thread.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for Google Mobile Ads (the SDK needs Google Play services on a device, and the
+ * versions with these calls are not served here). A load with a non-empty ad unit id fills with a
+ * placeholder ad; an empty id fails, as the real SDK refuses one. Callbacks come on the main thread.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for Google Mobile Ads (the SDK needs Google Play services on a device, and the
+ * versions with these calls are not served here). A load with a non-empty ad unit id fills with a
+ * placeholder ad; an empty id fails, as the real SDK refuses one. Callbacks come on the main thread.
+ */
+package com.google.android.gms.ads.nativead;
+
+public final class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
