@@ -39,7 +39,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res "${res_args[@]}" \
+  -S src/main/res "${res_args[@]}" -A src/main/assets \
   -J "$t/generated-sources/r" -F "$t/app.ap_" \
   --extra-packages "$extra"
 

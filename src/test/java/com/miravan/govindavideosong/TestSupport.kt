@@ -83,3 +83,6 @@ fun fakeServer(reply: (call: String) -> Pair<Int, String>): String {
     server.start()
     return "http://127.0.0.1:${server.address.port}/App/"
 }
+
+/** Runs the main looper through the next ms of (simulated) time. */
+fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))

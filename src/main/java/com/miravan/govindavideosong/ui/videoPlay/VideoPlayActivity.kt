@@ -146,7 +146,7 @@ class VideoPlayActivity : YouTubeBaseActivity(), View.OnClickListener,
                 } else {
                     startAnimation()
                     SharedPref.favouriteList =
-                        SharedPref.favouriteList?.also { it.add(videoData) }
+                        (SharedPref.favouriteList ?: arrayListOf()).also { it.add(videoData) }
                 }
                 // Refreshes the icon to match the new favourite state.
                 checkFavouriteUnFavourite()
