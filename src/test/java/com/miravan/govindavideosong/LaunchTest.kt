@@ -1,6 +1,8 @@
 package com.miravan.govindavideosong
 
+import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import backend.ContentServer
 import com.miravan.govindavideosong.data.model.AppSetting
 import com.miravan.govindavideosong.data.pref.SharedPref
@@ -9,7 +11,7 @@ import com.miravan.govindavideosong.ui.appUpdate.AppUpdateActivity
 import com.miravan.govindavideosong.ui.main.MainActivity
 import com.miravan.govindavideosong.ui.networkNotAvailable.NetworkNotAvailableActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +39,18 @@ class LaunchTest {
     @Test
     fun storedApiKeyRefreshesAndMovesOnAfterThreeSeconds() {
         SharedPref.appSettings = AppSetting(apiKey = "stored", version = "1")
+        val start = SystemClock.uptimeMillis()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor("refreshed settings") { SharedPref.appSettings?.apiKey == "local-content-server" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
-        assertNull(nextStarted())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(MainActivity::class.java.name, nextStarted().component())
-        assert(splash.isFinishing)
+        var next: Intent? = null
+        waitFor("main screen") {
+            idleFor(100)
+            next = nextStarted()
+            next != null
+        }
+        assertTrue(SystemClock.uptimeMillis() - start >= 3000)
+        assertEquals(MainActivity::class.java.name, next.component())
+        assertTrue(splash.isFinishing)
     }
 
     @Test

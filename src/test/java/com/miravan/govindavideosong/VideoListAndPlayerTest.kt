@@ -62,7 +62,11 @@ class VideoListAndPlayerTest {
         ShadowLooper.idleMainLooper()
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(VideoPlayActivity::class.java.name, nextStarted().component())
+        // Back passes through the interstitial.
+        storeAds("0")
         list.onBackPressed()
+        assertFalse(list.isFinishing)
+        ShadowLooper.idleMainLooper()
         assertTrue(list.isFinishing)
     }
 
