@@ -22,11 +22,11 @@ public class AdView extends FrameLayout implements Ad {
         this.adSize = adSize;
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadAdConfig<AdListener> config) {
         AdError.deliver(this, placementId, config.listener, () -> {
             removeAllViews();
             TextView label = new TextView(getContext());
@@ -37,26 +37,5 @@ public class AdView extends FrameLayout implements Ad {
             int height = (int) (adSize.getHeight() * getResources().getDisplayMetrics().density);
             addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         });
-    }
-
-    public static class LoadConfig {
-        final AdListener listener;
-
-        LoadConfig(AdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static class LoadConfigBuilder {
-        private AdListener listener;
-
-        public LoadConfigBuilder withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
     }
 }
