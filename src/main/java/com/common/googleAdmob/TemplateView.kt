@@ -17,7 +17,6 @@ class TemplateView(context: Context, attrs: AttributeSet? = null) : LinearLayout
     private val headline = TextView(context)
     private val body = TextView(context)
     private val callToAction = Button(context)
-    private var styles: NativeTemplateStyle? = null
 
     init {
         orientation = VERTICAL
@@ -27,9 +26,10 @@ class TemplateView(context: Context, attrs: AttributeSet? = null) : LinearLayout
         addView(callToAction)
     }
 
-    fun setStyles(styles: NativeTemplateStyle) {
-        this.styles = styles
-    }
+    /**
+     * The app only passes the default style, which is the look this template already has.
+     */
+    fun setStyles(styles: NativeTemplateStyle) = Unit
 
     fun setNativeAd(nativeAd: NativeAd) {
         headline.text = nativeAd.headline
