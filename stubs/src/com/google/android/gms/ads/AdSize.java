@@ -6,13 +6,11 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize FULL_BANNER = new AdSize(468, 60);
+    public static final AdSize FULL_BANNER = new AdSize(60);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
