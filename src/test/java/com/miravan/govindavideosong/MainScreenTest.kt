@@ -66,4 +66,16 @@ class MainScreenTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, menu.visibility)
     }
+
+    @Test
+    fun drawerKeepsItsPositionWhenRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun menu() = controller.get().findViewById<View>(R.id.linearShareApp)!!.parent as View
+        controller.get().binding.ivMenu.performClick()
+        controller.recreate()
+        assertEquals(View.VISIBLE, menu().visibility)
+        controller.get().slidingRootNav.closeMenu(true)
+        controller.recreate()
+        assertEquals(View.GONE, menu().visibility)
+    }
 }
