@@ -42,10 +42,12 @@ import com.miravan.govindavideosong.govinda.videosong.databinding.AdUnitImagesBi
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import org.jetbrains.anko.alert
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import timber.log.Timber
@@ -135,8 +137,8 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
 
     fun loadInterstitialAds(block: () -> Unit) {
         val appAdsSettings: AppAdsSetting? = SharedPref.appAdsSettings
-        // When no settings are stored, or adsShow matches none of the known codes, block is never
-        // run.
+        // When no settings are stored, or adsShow matches none of the known codes, block runs at
+        // once, as with ads OFF.
         if (appAdsSettings != null) {
             val adsShow = appAdsSettings.adsShow ?: ""
             if (adsShow == AdsType.GOOGLE.code) {
@@ -175,11 +177,11 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
                 } else {
                     block()
                 }
-            } else if (adsShow == AdsType.OFF.code) {
-
+            } else {
+                // OFF, or a code this build does not know.
                 block()
             }
-        }
+        } else block()
     }
 
     fun loadInterstitialAdsDirect(block: () -> Unit) {
@@ -210,10 +212,10 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
                         block
                     )
                 }
-            } else if (adsShow == AdsType.OFF.code) {
+            } else {
                 block()
             }
-        }
+        } else block()
     }
 
     private fun isToShowAds(): Boolean {
@@ -522,8 +524,8 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
         responseBlock: (T) -> Unit
     ) {
         if (!isNetworkConnected(this)) {
-            // Offline calls return without subscribing or touching the loader count. The toast
-            // appears only while the composite holds no subscriptions.
+            // Offline calls return without subscribing or touching the loader count. Each call
+            // leaves the composite when it ends, so the toast appears only while none is running.
             if (mCompositeDisposable.size() == 0) {
                 toastError(getString(R.string.msg_no_internet))
             }
@@ -535,9 +537,11 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
             noOfApiCall++
             if (noOfApiCall == 1) showLoader()
         }
-        mCompositeDisposable += (observable
+        lateinit var request: Disposable
+        request = observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mCompositeDisposable.delete(request) }
             .subscribe({
                 // The loader count is adjusted before responseBlock runs, so a new callApi started
                 // from the block counts from the updated value.
@@ -545,7 +549,8 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
                 responseBlock(it)
             }, {
                 onResponseFailure(it, hideOnFail)
-            }))
+            })
+        mCompositeDisposable += request
     }
 
     private fun onResponseFailure(throwable: Throwable, hideOnFail: Boolean) {
@@ -555,7 +560,12 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
         when (throwable) {
             is HttpException -> {
                 Timber.e("response code " + (throwable as HttpException).code())
-                handleResponseError(throwable)
+                // An error body that is not JSON is only logged.
+                try {
+                    handleResponseError(throwable)
+                } catch (e: JSONException) {
+                    Timber.e(e)
+                }
             }
             is ConnectException -> {
                 toastError(getString(R.string.msg_no_internet))

@@ -45,10 +45,12 @@ import com.miravan.govindavideosong.govinda.videosong.databinding.AdUnitImagesBi
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import org.jetbrains.anko.alert
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import timber.log.Timber
@@ -140,9 +142,8 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
     }
 
     /**
-     * block runs right away when the cap skips the ad or ads are OFF. Otherwise it runs after the
-     * ad is dismissed or fails. If settings are absent or adsShow matches no code, block is not
-     * called.
+     * block runs right away when the cap skips the ad, ads are OFF, settings are absent or adsShow
+     * matches no code. Otherwise it runs after the ad is dismissed or fails.
      */
     fun loadInterstitialAds(block: () -> Unit) {
         val appAds: AppAdsSetting? = SharedPref.appAdsSettings
@@ -175,10 +176,11 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
                 } else {
                     block()
                 }
-            } else if (adsType == AdsType.OFF.code) {
+            } else {
+                // OFF, or a code this build does not know.
                 block()
             }
-        }
+        } else block()
     }
 
     /**
@@ -200,10 +202,10 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
                     val nativeId1 = appAds.facebook?.adsInterstitial ?: ""
                     loadFbInterstitialAd(nativeId1, false, block)
                 })
-            } else if (adsType == AdsType.OFF.code) {
+            } else {
                 block()
             }
-        }
+        } else block()
     }
 
     /**
@@ -484,8 +486,8 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
         showSuccessMsg: Boolean = showLoader,
         responseBlock: (T) -> Unit?
     ) {
-        // Offline calls return without subscribing. CompositeDisposable.size() counts disposables
-        // still held since the last clear, so the toast appears only while none is held.
+        // Offline calls return without subscribing. Each call leaves the composite when it ends, so
+        // the toast appears only while no call is running.
         if (!isNetworkConnected(requireContext())) {
             if (mCompositeDisposable.size() == 0) toastError(getString(R.string.msg_no_internet))
             return
@@ -495,11 +497,14 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
             Timber.d("noOfApiCall $noOfApiCall")
             if (noOfApiCall == 1) showLoader()
         }
-        mCompositeDisposable += observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        lateinit var request: Disposable
+        request = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mCompositeDisposable.delete(request) }
             .subscribe({ r ->
                 if (hideOnSuccess) onResponse()
                 responseBlock(r)
             }, { e -> onResponseFailure(e, hideOnFail) })
+        mCompositeDisposable += request
     }
 
     /**
@@ -511,7 +516,11 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
         when (throwable) {
             is HttpException -> {
                 Timber.e("response code ${throwable.code()}")
-                handleResponseError(throwable)
+                try {
+                    handleResponseError(throwable)
+                } catch (e: JSONException) {
+                    Timber.e(e)
+                }
             }
 
             is ConnectException -> toastError(getString(R.string.msg_no_internet))
@@ -521,7 +530,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
 
     /**
      * Reads the error body once per branch, since an OkHttp body can be consumed only once. A body
-     * that is not a JSON object makes JSONObject throw out of this method.
+     * that is not a JSON object makes JSONObject throw out of this method; the caller logs it.
      */
     private fun handleResponseError(throwable: HttpException) {
         val code = throwable.code()

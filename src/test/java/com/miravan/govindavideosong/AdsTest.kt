@@ -3,13 +3,17 @@ package com.miravan.govindavideosong
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.miravan.govindavideosong.data.model.Songlist
 import com.miravan.govindavideosong.data.pref.SharedPref
+import com.miravan.govindavideosong.govinda.videosong.R
 import com.miravan.govindavideosong.ui.main.MainActivity
 import com.miravan.govindavideosong.ui.main.homeVideoList.HomeVideoListFragment
 import com.miravan.govindavideosong.ui.videoList.VideoListActivity
+import com.miravan.govindavideosong.ui.videoPlay.VideoPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,9 +97,39 @@ class AdsTest {
             ShadowLooper.idleMainLooper()
             assertNotNull(mode, nextStarted())
         }
+        // Settings not stored yet, or a mode this build does not know, lead on at once.
+        SharedPref.clearPref()
+        tapFirstRow(rows)
+        assertNotNull("no settings", nextStarted())
         storeAds("9")
         tapFirstRow(rows)
-        ShadowLooper.idleMainLooper()
-        assertNull("unknown mode", nextStarted())
+        assertNotNull("unknown mode", nextStarted())
+    }
+
+    @Test
+    fun otherScreensLeadOnWithoutAKnownAdMode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dashboard = main.supportFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>().single().binding.recyclerViewDashboard
+        waitFor("category rows") { dashboard.adapter?.itemCount == 3 }
+        val row = dashboard.findViewHolderForAdapterPosition(0)!!.itemView
+        val menu = main.findViewById<View>(R.id.linearSponsored)!!.parent as View
+        val song = Songlist(id = "1", title = "One", vId = "a")
+        for (mode in listOf(null, "9")) {
+            mode?.let { storeAds(it) }
+            tapFirstRow(row.findViewById(R.id.recyclerCategory)!!)
+            assertEquals("$mode song", VideoPlayActivity::class.java.name, nextStarted().component())
+            row.findViewById<View>(R.id.tvSeeAll)!!.performClick()
+            assertEquals("$mode see all", VideoListActivity::class.java.name, nextStarted().component())
+            main.binding.ivMenu.performClick()
+            main.findViewById<View>(R.id.linearSponsored)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("$mode sponsored", View.GONE, menu.visibility)
+            val player = Robolectric.buildActivity(
+                VideoPlayActivity::class.java,
+                Intent(app, VideoPlayActivity::class.java).putExtra("EXTRA_VIDEO_DATA", song).putExtra("EXTRA_RELEATED_VIDEO", arrayListOf(song))
+            ).setup().get()
+            player.onBackPressed()
+            assertTrue("$mode back", player.isFinishing)
+        }
     }
 }

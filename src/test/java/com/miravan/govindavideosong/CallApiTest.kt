@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import com.miravan.govindavideosong.data.pref.SharedPref
 import com.miravan.govindavideosong.ui.SplashActivity
+import com.miravan.govindavideosong.ui.main.MainActivity
 import com.miravan.govindavideosong.ui.videoList.VideoListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import io.reactivex.plugins.RxJavaPlugins
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.CountDownLatch
 
 /** J13: callApi's loader, offline toast and error handling (through the screens' own calls). */
@@ -83,6 +86,26 @@ class CallApiTest {
             waitFor("dialog for $code $body") { ShadowAlertDialog.getLatestAlertDialog() !== before }
             val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
             assertEquals(body, expected, dialog.title.toString() to dialog.message.toString())
+        }
+    }
+
+    @Test
+    fun nonJsonErrorBodiesOpenNoDialogAndDoNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            val served = AtomicInteger()
+            val server = fakeServer { served.incrementAndGet(); 404 to "<html>Not found</html>" }
+            val list = categoryList(server)
+            waitFor("activity reply") { !list.loader.isShowing }
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor("tab replies") { served.get() >= 4 }
+            Thread.sleep(300)
+            ShadowLooper.idleMainLooper()
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        } finally {
+            RxJavaPlugins.reset()
         }
     }
 

@@ -54,12 +54,27 @@ class LaunchTest {
     }
 
     @Test
+    fun firstLaunchMovesOnWhenNoSettingsAreStored() {
+        for (reply in listOf(200 to """{"status":500}""", 500 to "{}")) {
+            freshApp(fakeServer { reply })
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            waitFor("main screen after $reply") {
+                idleFor(100)
+                splash.isFinishing
+            }
+            assertEquals(MainActivity::class.java.name, nextStarted().component())
+        }
+    }
+
+    @Test
     fun offlineGoesToNoNetworkScreen() {
-        SharedPref.appSettings = AppSetting(apiKey = "stored", version = "3")
-        setOnline(false)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(NetworkNotAvailableActivity::class.java.name, nextStarted().component())
+        for (stored in listOf(null, AppSetting(apiKey = "stored", version = "3"))) {
+            stored?.let { SharedPref.appSettings = it }
+            setOnline(false)
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals("stored $stored", NetworkNotAvailableActivity::class.java.name, nextStarted().component())
+        }
     }
 
     @Test

@@ -58,6 +58,7 @@ class MainScreenTest {
         assertEquals("market://details?id=${app.packageName}", tap(R.id.linearRateUs)?.dataString)
         assertTrue(tap(R.id.linearMoreApps)!!.dataString!!.startsWith("market://search"))
         assertEquals(API_PRIVACY_URL, tap(R.id.linearPrivacyPolicy)?.dataString)
+        assertTrue(API_PRIVACY_URL, API_PRIVACY_URL.startsWith("https://"))
 
         // Sponsored shows an interstitial first; the drawer closes once it is dismissed.
         main.binding.ivMenu.performClick()

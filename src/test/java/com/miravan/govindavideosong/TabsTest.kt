@@ -91,6 +91,18 @@ class TabsTest {
     }
 
     @Test
+    fun slidersStopWithTheirViews() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") }
+        val before = timers()
+        val apps = tab<OurAppsFragment>()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>().single()
+        waitFor("both sliders") { apps.binding.rvTrendingApps.count() == 5 && home.binding.rvPromoSlider.count() == 3 }
+        assertEquals(before + 2, timers())
+        controller.pause().stop().destroy()
+        waitFor("sliders to stop") { timers() == before }
+    }
+
+    @Test
     fun popularListsMostViewedFirstAndHandsOnAtMostTwenty() {
         val popular = tab<PopularVideosFragment>()
         val list = popular.binding.rvCategory

@@ -71,6 +71,15 @@ class VideoListAndPlayerTest {
     }
 
     @Test
+    fun listWithoutACategoryStillAsksForSongs() {
+        freshApp(fakeServer { 200 to """{"status":200,"data":[{"id":"1","title":"Any song","vId":"a"}],"next":0}""" })
+        storeAds("-1")
+        val list = Robolectric.buildActivity(VideoListActivity::class.java).setup().get()
+        assertEquals("Video List", list.binding.tvCategoryName.text)
+        waitFor("songs") { list.binding.rvVideoList.adapter?.itemCount == 1 }
+    }
+
+    @Test
     fun playerPlaysTheVideoAndOffersTheOthersUpNext() {
         val current = song(1)
         val screen = player(current, listOf(song(1), song(2), song(3))).get()

@@ -21,10 +21,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_spl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a stored apiKey, navigation waits for the settings reply and then runs with no
-        // delay. If that reply is not status 200, this screen never moves on.
+        // delay. Offline, or when the request fails, it moves on after the usual delay.
         if (SharedPref.appSettings?.apiKey.isNullOrEmpty()) {
             getAdsSettings()
             getSettings(true)
+            if (!isNetworkConnected(this)) startApp()
         } else {
             // With a cached apiKey, both fetches only refresh the stored settings. The splash
             // moves on after its delay whether or not they finish, and offline it uses the cached
@@ -51,13 +52,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(R.layout.activity_spl
         // App id under which the settings are stored on the server
         callApi(requestInterface.getAppSettings(hashMapOf(
             PARAMS_APP_ID to "32")
-        )) {
+        ).doOnError { if (isApiKeyEmpty) startApp() }) {
              if(it.status == 200){
                  SharedPref.appSettings = it.data
-                 // This is the first-launch path: the settings were just stored, so the delay is
-                 // skipped.
-                 if (isApiKeyEmpty) startApp(false)
             }
+             // This is the first-launch path: the reply is in, so the delay is skipped.
+             if (isApiKeyEmpty) startApp(false)
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.text.replace
 
 // API
 const val TIME_OUT = 60L
-const val API_BASE_URL = "http://apps.example/App/"
+const val API_BASE_URL = "https://apps.example/App/"
 val API_PRIVACY_URL = API_BASE_URL.replace("App/", "") + "Privacy/app_policy.html"
 
 // Request Params

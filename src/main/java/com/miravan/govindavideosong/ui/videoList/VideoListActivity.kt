@@ -19,10 +19,10 @@ import org.jetbrains.anko.startActivity
 class VideoListActivity : BaseActivity<ActivityVideoListBinding>(R.layout.activity_video_list),
     View.OnClickListener {
     /**
-     * Assigned only when EXTRA_CATEGORY_NAME is present. getVideoList reads it for the type
-     * parameter.
+     * Assigned only when EXTRA_CATEGORY_NAME is present, and empty otherwise. getVideoList reads it
+     * for the type parameter.
      */
-    private lateinit var vVideoType: String
+    private var vVideoType: String = ""
 
     private lateinit var videosAdapter: VideosAdapter
     /**

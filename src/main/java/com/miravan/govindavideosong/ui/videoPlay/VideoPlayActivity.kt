@@ -220,8 +220,7 @@ class VideoPlayActivity : YouTubeBaseActivity(), View.OnClickListener,
      * load interstitial ads
      */
     private fun loadInterstitialAds(block: () -> Unit) {
-        // block runs only inside this let and only for a matching adsShow code. With no stored
-        // settings, or an unknown code, neither the navigation nor the back press happens.
+        // With no stored settings, or an unknown code, block runs at once, as with ads OFF.
         SharedPref.appAdsSettings?.let { adsSets ->
             when (adsSets.adsShow ?: "") {
                 AdsType.GOOGLE.code -> {
@@ -249,9 +248,9 @@ class VideoPlayActivity : YouTubeBaseActivity(), View.OnClickListener,
                         block()
                     }
                 }
-                AdsType.OFF.code -> block()
+                else -> block()
             }
-        }
+        } ?: block()
     }
 
     /**

@@ -67,8 +67,8 @@ class DashBoardAdapter(val context: Activity) :
         context: Activity,
         block: () -> Unit,
     ) {
-        // With no stored settings, or an adsShow code matching none of the branches, block is not
-        // run and the click opens nothing.
+        // With no stored settings, or an adsShow code matching none of the branches, block runs at
+        // once, as with ads OFF.
         SharedPref.appAdsSettings?.let { settings ->
             val showAds = settings.adsShow ?: ""
             val fbInterstitialId = settings.facebook?.adsInterstitial ?: ""
@@ -93,10 +93,10 @@ class DashBoardAdapter(val context: Activity) :
                 } else {
                     block.invoke()
                 }
-            } else if (showAds == AdsType.OFF.code) {
+            } else {
                 block.invoke()
             }
-        }
+        } ?: block.invoke()
     }
 
     // Shows an ad once every adsCount clicks; the counter resets when an ad is due

@@ -18,6 +18,8 @@ class HomeVideoListFragment : BaseFragment<FragmentVideoListBinding>(R.layout.fr
 
     lateinit var sliderPagerAdapter: SliderPagerAdapter
     private lateinit var dashBoardAdapter: DashBoardAdapter
+    /** Started by each dashboard load, cancelled with the view. */
+    private var sliderTimer: Timer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
@@ -60,6 +62,11 @@ class HomeVideoListFragment : BaseFragment<FragmentVideoListBinding>(R.layout.fr
         }
     }
 
+    override fun onDestroyView() {
+        sliderTimer?.cancel()
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance(): HomeVideoListFragment {
             return HomeVideoListFragment()
@@ -88,6 +95,7 @@ class HomeVideoListFragment : BaseFragment<FragmentVideoListBinding>(R.layout.fr
     private fun startSlider() {
         var cIndex = 0
         val timer = Timer()
+        sliderTimer = timer
         timer.schedule(object : TimerTask() { // task to be scheduled
             override fun run() {
                 // Wraps after the last banner: with 3 banners the index runs 1, 2, 0, 1… The first

@@ -22,6 +22,8 @@ class OurAppsFragment : BaseFragment<FragmentOurAppsBinding>(R.layout.fragment_o
     private lateinit var promotionAdapter: PromotionAdapter
     internal lateinit var trendingAdapter: TrendingAppAdapter
     private var trendingPackageName = ""
+    /** Started by each load of the promoted apps, cancelled with the view. */
+    private var sliderTimer: Timer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -109,6 +111,7 @@ class OurAppsFragment : BaseFragment<FragmentOurAppsBinding>(R.layout.fragment_o
         // This index is captured by the task and lives only on the timer's thread.
         var cIndex = 0
         val timer = Timer()
+        sliderTimer = timer
         // The first run happens immediately (delay 0), then every 2000 ms.
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -137,6 +140,11 @@ class OurAppsFragment : BaseFragment<FragmentOurAppsBinding>(R.layout.fragment_o
         }
     }
 
+
+    override fun onDestroyView() {
+        sliderTimer?.cancel()
+        super.onDestroyView()
+    }
 
     companion object {
         fun newInstance() =
