@@ -241,10 +241,9 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
         bannerContainer: FrameLayout,
         onLoadFailed: () -> Unit
     ) {
-        val AD_UNIT_ID = admobBannerId
         val adView = AdView(this)
         adView.adSize = AdSize.FULL_BANNER
-        adView.adUnitId = AD_UNIT_ID
+        adView.adUnitId = admobBannerId
         adView.loadAd(AdRequest.Builder().build())
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError?) {
@@ -559,7 +558,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val contentLayoutId: I
         // Throwables other than these three types are only logged, with no message to the user.
         when (throwable) {
             is HttpException -> {
-                Timber.e("response code " + (throwable as HttpException).code())
+                Timber.e("response code " + throwable.code())
                 // An error body that is not JSON is only logged.
                 try {
                     handleResponseError(throwable)

@@ -103,8 +103,8 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
                 // In BOTH, an AdMob failure hides the container and then tries Facebook in the
                 // same container. A Facebook load makes it visible again.
                 loadAdmobBannerAd(bannerId, bannerContainer, {
-                    val bannerId1 = appAds.facebook?.adsBanner ?: ""
-                    loadFacebookBannerAd(bannerId1, bannerContainer)
+                    val fbBannerId = appAds.facebook?.adsBanner ?: ""
+                    loadFacebookBannerAd(fbBannerId, bannerContainer)
                 })
             } else if (adsType == AdsType.OFF.code) {
                 // With no stored settings, the container is left unchanged.
@@ -131,8 +131,8 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
             } else if (adsType == AdsType.BOTH.code) {
                 val nativeId = appAds.google?.adsNative ?: ""
                 loadAdmobNativeAd(nativeId, placeHolderView, llAdmobNativeAds, {
-                    val nativeId1 = appAds.facebook?.adsNative ?: ""
-                    loadFacebookNativeAd(nativeId1, placeHolderView, fbPromoNativeAdContainer)
+                    val fbNativeId = appAds.facebook?.adsNative ?: ""
+                    loadFacebookNativeAd(fbNativeId, placeHolderView, fbPromoNativeAdContainer)
                 })
             } else if (adsType == AdsType.OFF.code) {
                 // With ads OFF, the placeholder shows only when showPlaceholderView is true.
@@ -170,8 +170,8 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
                     // instead of block. The loader stays up across the switch, so Facebook is
                     // called with onDirectLoad false.
                     loadAdmobInterstitialAd(interstitialId, true, block, {
-                        val nativeId1 = appAds.facebook?.adsInterstitial ?: ""
-                        loadFbInterstitialAd(nativeId1, false, block)
+                        val fbInterstitialId = appAds.facebook?.adsInterstitial ?: ""
+                        loadFbInterstitialAd(fbInterstitialId, false, block)
                     })
                 } else {
                     block()
@@ -199,8 +199,8 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
             } else if (adsType == AdsType.BOTH.code) {
                 val interstitialId = appAds.google?.adsInterstitial ?: ""
                 loadAdmobInterstitialAd(interstitialId, true, block, {
-                    val nativeId1 = appAds.facebook?.adsInterstitial ?: ""
-                    loadFbInterstitialAd(nativeId1, false, block)
+                    val fbInterstitialId = appAds.facebook?.adsInterstitial ?: ""
+                    loadFbInterstitialAd(fbInterstitialId, false, block)
                 })
             } else {
                 block()
@@ -484,7 +484,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
         hideOnSuccess: Boolean = showLoader,
         hideOnFail: Boolean = showLoader,
         showSuccessMsg: Boolean = showLoader,
-        responseBlock: (T) -> Unit?
+        responseBlock: (T) -> Unit
     ) {
         // Offline calls return without subscribing. Each call leaves the composite when it ends, so
         // the toast appears only while no call is running.
@@ -585,7 +585,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
             if (!TextUtils.isEmpty(response)) {
                 val jObjError = JSONObject(response!!)
                 // An empty message still opens a dialog with no text; an empty body opens none.
-                val message = jObjError.optString("message", "")!!
+                val message = jObjError.optString("message", "")
                 errorDialog(message)
             }
         }
@@ -624,7 +624,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val contentLayoutId
      */
     private fun errorDialog(optString: String?, title: String = getString(R.string.app_name)) {
         optString?.let {
-            val builder = requireActivity().alert(it, title) { positiveButton(android.R.string.ok) { Unit } }
+            val builder = requireActivity().alert(it, title) { positiveButton(android.R.string.ok) { } }
             val alertDialog = builder.build()
             alertDialog.show()
         }

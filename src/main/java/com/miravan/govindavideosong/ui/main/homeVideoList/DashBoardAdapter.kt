@@ -229,11 +229,10 @@ class DashBoardAdapter(val context: Activity) :
     }
 
 
-    inner class SongListAdapter(context1: Context) :
+    inner class SongListAdapter(val context: Context) :
         BaseAdapter<SongDashboardContainerBinding, Songlist>(R.layout.song_dashboard_container) {
 
         private var lastPosition = -1
-        val context = context1
 
         override fun setClickableView(binding: SongDashboardContainerBinding): List<View> {
             return listOf(binding.root)
