@@ -48,13 +48,13 @@ class FavouriteVideosFragment :
      */
     override fun onResume() {
         super.onResume()
-        getVideoCategory()
+        getFavouriteVideos()
     }
 
     /**
      * A null list from SharedPref is treated as empty.
      */
-    private fun getVideoCategory() {
+    private fun getFavouriteVideos() {
         favouriteVideosAdapter.addAll(SharedPref.favouriteList ?: emptyList())
     }
 

@@ -40,23 +40,22 @@ class HomeVideoListFragment : BaseFragment<FragmentVideoListBinding>(R.layout.fr
             binding.rvPromoSlider.adapter = sliderPagerAdapter
             // Snapping makes the horizontal list settle on one banner at a time.
             PagerSnapHelper().attachToRecyclerView(binding.rvPromoSlider)
-            // The third argument is the row's item, read for its name and type. Only taps on
-            // tvSeeAll are handled.
-            dashBoardAdapter.setItemClickListener { view, _, position ->
+            // Only taps on tvSeeAll are handled.
+            dashBoardAdapter.setItemClickListener { view, _, item ->
                 when (view.id) {
                     R.id.tvSeeAll -> {
                         // The list screen opens only from the interstitial callback.
                         loadInterstitialAds {
                             requireContext().startActivity<VideoListActivity>(
-                                "EXTRA_CATEGORY_NAME" to position.name,
-                                "EXTRA_CATEGORY_TYPE" to position.type,
+                                "EXTRA_CATEGORY_NAME" to item.name,
+                                "EXTRA_CATEGORY_TYPE" to item.type,
                             )
                         }
                     }
                 }
             }
 
-            getDashBardData()
+            getDashBoardData()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,7 +72,7 @@ class HomeVideoListFragment : BaseFragment<FragmentVideoListBinding>(R.layout.fr
         }
     }
 
-    private fun getDashBardData() {
+    private fun getDashBoardData() {
         val params = HashMap<String, String>()
 
         params[PARAMS_APP_ID] = "32"
